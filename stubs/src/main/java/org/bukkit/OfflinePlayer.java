@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public interface OfflinePlayer {
+
+    String getName();
+
+    boolean hasPlayedBefore();
+
+    long getFirstPlayed();
+
+    long getLastPlayed();
+}
