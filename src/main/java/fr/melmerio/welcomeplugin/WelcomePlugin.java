@@ -14,8 +14,6 @@ public final class WelcomePlugin extends JavaPlugin {
     public void onEnable() {
         getServer().getConsoleSender().sendMessage(ChatColor.GOLD + getDescription().getPrefix() + ChatColor.GREEN + " Enabled");
         getServer().getPluginManager().registerEvents(new JoinListener(this), this);
-        // getCommand returns null when plugin.yml declares no "welcome" command, so enabling fails
-        // here with an exception.
         Objects.requireNonNull(this.getCommand("welcome")).setExecutor(new WelcomeCommand(this));
     }
 
