@@ -41,8 +41,8 @@ public class WelcomeCommand implements CommandExecutor {
         int index = new Random().nextInt(welcome.size());
         if(index == welcome.size()) index--;
         String message = Utils.translateColor(welcome.get(index));
-        main.getServer().getOnlinePlayers().forEach(player1 -> {
-            System.out.println(player1.getLastPlayed());
+        main.getServer().getOnlinePlayers().forEach(onlinePlayer -> {
+            System.out.println(onlinePlayer.getLastPlayed());
         });
         OfflinePlayer lastPlayer = getLastNewPlayer();
         if(lastPlayer == null) message = message.replace("%player%", "unknown");
